@@ -168,7 +168,7 @@ public final class FuzzySearch {
     score += opt.wLevenshtein * levBonus;
 
     // leichter Bonus für kurze Namen (wenige Tokens)
-    score += Math.max(0, 6 - e.tokens.length);
+    if (score > 0) score += Math.max(0, 6 - e.tokens.length);
 
     return score;
   }
