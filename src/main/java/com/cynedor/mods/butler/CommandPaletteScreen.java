@@ -50,6 +50,8 @@ public final class CommandPaletteScreen extends Screen {
 
     @Override protected void init() {
         Butler.LOGGER.debug("CommandPaletteScreen init() called!");
+        // A resize rebuilds the widgets: keep the query typed into the old search box.
+        if (input != null) ButlerUIState.currentSearchString = input.getValue();
 
         indexItems = new ArrayList<>();
         this.mc = Minecraft.getInstance();
