@@ -20,7 +20,7 @@ public class ButlerClient
     public ButlerClient(ModContainer container)
     {
         // Lets the mod list open the generated configuration screen for this mod's config values.
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
         container.registerConfig(ModConfig.Type.CLIENT, Config.SPEC);
     }
 

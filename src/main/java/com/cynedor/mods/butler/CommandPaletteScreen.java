@@ -29,7 +29,7 @@ public final class CommandPaletteScreen extends Screen {
     private List<FuzzySearch.Entry<ResultList.Row>> index;
 
     public CommandPaletteScreen() {
-        super(net.minecraft.network.chat.Component.literal("Butler"));
+        super(Component.literal("Butler"));
     }
 
     /**
