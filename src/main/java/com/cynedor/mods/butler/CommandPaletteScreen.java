@@ -5,7 +5,6 @@ import com.cynedor.mods.butler.search.FuzzySearch;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.client.ClientRecipeBook;
@@ -172,8 +171,7 @@ public final class CommandPaletteScreen extends Screen {
     private void rebuildIndex() {
         indexItems.clear();
         if (JeiCompat.isAvailable()) {
-            Collection<ItemStack> allItems = JeiCompat.getAllItems();
-            allItems.forEach(itemStack -> indexItems.add(new ResultList.Row(itemStack.copy(), itemStack.getHoverName(),
+            JeiCompat.getAllItems().forEach(itemStack -> indexItems.add(new ResultList.Row(itemStack.copy(), itemStack.getHoverName(),
                     Component.translatable("butler.recipe"), ResultList.RowType.Recipe)));
         } else {
             ClientRecipeBook recipeBook = mc.player.getRecipeBook();

@@ -139,13 +139,12 @@ public final class ResultList extends ObjectSelectionList<ResultList.Entry> {
         @Override public void render(GuiGraphics g, int index, int y, int x, int rowWidth, int rowHeight,
                                      int mouseX, int mouseY, boolean isHovering, float partialTick) {
             // Highlight selected (keyboard), hovered (mouse), or calculator result
-            int w = rowWidth; int h = rowHeight;
             // Calculator answers are always highlighted because they are the only row shown.
             if (this.isFocused() || isHovering || row.rowType == RowType.Calculator) {
-                g.fill(x, y, x + w, y + h, 0x30FFFFFF);
+                g.fill(x, y, x + rowWidth, y + rowHeight, 0x30FFFFFF);
             }
             // Ikon
-            int iconY = y + (h - 16) / 2;
+            int iconY = y + (rowHeight - 16) / 2;
             if (!row.icon().isEmpty()) {
                 g.renderItem(row.icon(), x + 2, iconY);
                 g.renderItemDecorations(mc.font, row.icon(), x + 2, iconY);
@@ -153,12 +152,12 @@ public final class ResultList extends ObjectSelectionList<ResultList.Entry> {
             // Tekst
             int textX = x + 24;
             // Centres 8-pixel text vertically in the row.
-            int textY = y + (h - 8) / 2;
+            int textY = y + (rowHeight - 8) / 2;
             g.drawString(mc.font, row.title(), textX, textY, 0xFFFFFFFF, false);
             // Høyre tekst
             int rightW = mc.font.width(row.right());
             // Right-aligns the side text with a 4-pixel margin from the row edge.
-            int rightX = x + w - 4 - rightW;
+            int rightX = x + rowWidth - 4 - rightW;
             // Recipe labels are drawn in a warm tint; other rows use grey.
             g.drawString(mc.font, row.right(), rightX, textY, row.isRecipe() ? 0xFFFFD18A : 0xFFBFBFBF, false);
         }

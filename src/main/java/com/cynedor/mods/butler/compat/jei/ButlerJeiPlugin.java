@@ -7,7 +7,6 @@ import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.recipe.IFocus;
 import mezz.jei.api.recipe.RecipeIngredientRole;
-import mezz.jei.api.runtime.IIngredientManager;
 import mezz.jei.api.runtime.IJeiRuntime;
 
 import net.minecraft.resources.ResourceLocation;
@@ -28,9 +27,7 @@ public final class ButlerJeiPlugin implements IModPlugin {
   public static Collection<ItemStack> getAllItems() {
     // Throws NullPointerException if called before the runtime is available; the bridge guards
     // this.
-    IIngredientManager im = runtime().getIngredientManager();
-    Collection<ItemStack> allItems = im.getAllIngredients(VanillaTypes.ITEM_STACK);
-    return allItems;
+    return runtime().getIngredientManager().getAllIngredients(VanillaTypes.ITEM_STACK);
   }
 
   @Override
