@@ -85,10 +85,10 @@ public final class RunClient {
             screen.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
         } else if (action.matches("click \\d+")) {
             child(screen, ObjectSelectionList.class).ifPresent(list ->
-                    screen.mouseClicked(list.getRowLeft() + 1, list.getRowTop(Integer.parseInt(action.substring(6)) - 1) + 1, 0));
+                    screen.mouseClicked(list.getRowLeft() + 1, list.getRowTop(Integer.parseInt(action.substring(6)) - 1) + 1, GLFW.GLFW_MOUSE_BUTTON_LEFT));
         } else {
             child(screen, EditBox.class).ifPresent(box -> {
-                screen.mouseClicked(box.getX() + 1, box.getY() + 1, 0);
+                screen.mouseClicked(box.getX() + 1, box.getY() + 1, GLFW.GLFW_MOUSE_BUTTON_LEFT);
                 for (int i = box.getValue().length(); i > 0; i--) screen.keyPressed(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
                 for (char c : action.toCharArray()) screen.charTyped(c, 0);
             });

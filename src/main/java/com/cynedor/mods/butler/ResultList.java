@@ -100,7 +100,7 @@ public final class ResultList extends ObjectSelectionList<ResultList.Entry> {
 
         @Override public boolean mouseClicked(double mouseX, double mouseY, int button) {
             // Only the left button chooses; other buttons are left for other handlers.
-            if (button != 0) {
+            if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 return false;
             }
             if (isMouseOver(mouseX, mouseY)) {
